@@ -4,12 +4,12 @@ import java.util.List;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
-import javax.microedition.midlet.MIDlet;
 
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
@@ -40,12 +40,11 @@ public class Phone {
         return midlet;
     }
 
+    /** The screen shown; read through the host, so that no Display is made before startApp's. */
     public static Displayable current() {
-        return Display.getDisplay(currentMIDlet()).getCurrent();
-    }
-
-    static MIDlet currentMIDlet() {
-        return MIDletBridge.getCurrentMIDlet();
+        MIDletAccess access = MIDletBridge.getMIDletAccess();
+        DisplayAccess display = access == null ? null : access.getDisplayAccess();
+        return display == null ? null : display.getCurrent();
     }
 
     /** Waits until the screen titled title is shown, and returns it. */
