@@ -1,3 +1,5 @@
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +95,16 @@ public class Phone {
             if (!"\n".equals(text)) {
                 lines.add(text);
             }
+        }
+        return lines;
+    }
+
+    /** The lines of a resource file, as the test reads them. */
+    public static List<String> fileLines(String name) throws Exception {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(Phone.class.getResourceAsStream(name), "UTF-8"));
+        List<String> lines = new ArrayList<String>();
+        for (String line; (line = reader.readLine()) != null;) {
+            lines.add(line);
         }
         return lines;
     }

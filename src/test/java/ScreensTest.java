@@ -1,25 +1,11 @@
 import static org.junit.Assert.assertEquals;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 
 public class ScreensTest {
 
-    private static List<String> fileLines(String name) throws Exception {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(ScreensTest.class.getResourceAsStream(name), "UTF-8"));
-        List<String> lines = new ArrayList<String>();
-        for (String line; (line = reader.readLine()) != null;) {
-            lines.add(line);
-        }
-        return lines;
-    }
-
     private static void shows(String title, String file) throws Exception {
-        assertEquals(fileLines(file), Phone.lines(Phone.waitFor(title)));
+        assertEquals(Phone.fileLines(file), Phone.lines(Phone.waitFor(title)));
         Phone.fire(title, "Back");
         Phone.waitFor("MENU");
     }
