@@ -18,7 +18,7 @@ public class FindWayTest {
 
     @Test
     public void listsDirectLinesThenTransfersAndBackKeepsThePopups() throws Exception {
-        BusMaster midlet = Phone.start();
+        Phone.start();
         Phone.menu(1);
         Form search = (Form) Phone.waitFor("Result");
         // Tràng Tiền (0) and Trần Hưng Đạo (2) share lines 22 and 37
@@ -26,9 +26,8 @@ public class FindWayTest {
         assertEquals(Arrays.asList("Tràng Tiền-Trần Hưng Đạo", "*Catch 22", "*Catch 37"),
                 Phone.lines(Phone.waitFor("Search Result")));
 
-        TextField text1 = (TextField) search.get(0);
-        text1.setString("trang");
-        midlet.itemStateChanged(text1);
+        ((TextField) search.get(0)).setString("trang");
+        ((TextField) search.get(2)).setString("kim");
         Phone.fire("Search Result", "Back");
         Phone.waitFor("Result");
         // Kim Mã (13) shares no line with Tràng Tiền: 22 and 37 both reach Trần Hưng Đạo, where 12 goes on
@@ -40,7 +39,7 @@ public class FindWayTest {
 
         Phone.fire("Search Result", "Back");
         Phone.waitFor("Result");
-        assertEquals("", text1.getString());
+        assertEquals("", ((TextField) search.get(0)).getString());
         assertEquals("", ((TextField) search.get(2)).getString());
         assertEquals(0, ((ChoiceGroup) search.get(1)).getSelectedIndex());
         assertEquals(13, ((ChoiceGroup) search.get(3)).getSelectedIndex());
