@@ -160,6 +160,7 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
                 }
 
                 display.setCurrent(helpForm);
+                helpReader.close();
               }catch(IOException ex){ex.printStackTrace();}
           }catch (UnsupportedEncodingException ex) {ex.printStackTrace();}
 
@@ -209,6 +210,7 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
                         formDan.append("\n");
                     }
                 display.setCurrent(formDan);
+                danReader.close();
                 danStream=null;
                 danReader=null;
 
@@ -248,6 +250,7 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
                         formGui.append("\n");
                     }
                 display.setCurrent(formGui);
+                guiReader.close();
                 guiStream=null;
                 guiReader=null;
                 }catch(IOException ex){ex.printStackTrace();}
@@ -269,6 +272,7 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
                         formInfo.append("\n");
                     }
                 display.setCurrent(formInfo);
+                infoReader.close();
                 infoStream=null;
                 infoReader=null;
                 }catch(IOException ex){ex.printStackTrace();}
@@ -335,6 +339,7 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
                     displayLine.append("\n");
                 }
                 display.setCurrent(displayLine);
+                lineReader.close();
             }catch(IOException ex){ex.printStackTrace();}
         }catch(UnsupportedEncodingException ex){ex.printStackTrace();}
 
@@ -666,12 +671,14 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
                 while((name=readLine(addressReader))!=null){
                     address=readLine(addressReader);
                     if(flag==true){
-                        addressTable.put(index+"",new Address(name.substring(1),address));
+                        if(name.startsWith("\uFEFF")) //a byte-order mark before the first name
+                            name=name.substring(1);
                         flag=false;
                     }
                     addressTable.put(index+"",new Address(name,address));
                     index++;
                 }
+                addressReader.close();
             }catch(IOException ex){ex.printStackTrace();}
         }catch (UnsupportedEncodingException ex){ex.printStackTrace();}
 
