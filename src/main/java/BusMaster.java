@@ -53,7 +53,7 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
     private Command selectAdd, exitAdd, backAdd;
     private Command selectAddress, exitAddress;
     private Hashtable addressTable;
-    private Image addIcon1, addIcon2, addIcon3, addIcon4;
+    private Image hospitalIcon, cinemaIcon, parkIcon;
     //about
     private Form formInfo;
     private Command backInfo;
@@ -223,10 +223,10 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
             backAdd=new Command("Back",Command.BACK,0);
             //New Form
             universityIcon= Image.createImage("/university.png");
-            busRouteIcon= Image.createImage("/hospital.png");
-            findWayIcon = Image.createImage("/cinema.png");
-            busIndustryIcon = Image.createImage("/park.png");
-            Image[] listImage=new Image[]{universityIcon,busRouteIcon,findWayIcon,busIndustryIcon,};
+            hospitalIcon= Image.createImage("/hospital.png");
+            cinemaIcon = Image.createImage("/cinema.png");
+            parkIcon = Image.createImage("/park.png");
+            Image[] listImage=new Image[]{universityIcon,hospitalIcon,cinemaIcon,parkIcon,};
             String[] choiceList=new String[]{"University","Hospital","Cinema","Park"};
             formAdd=new List("Places",Choice.IMPLICIT,choiceList,listImage);
             formAdd.addCommand(exitAdd);
@@ -350,9 +350,9 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
      //places
      if(c==exitAdd){
         universityIcon=null;
-        busRouteIcon=null;
-        findWayIcon=null;
-        busIndustryIcon=null;
+        hospitalIcon=null;
+        cinemaIcon=null;
+        parkIcon=null;
         display.setCurrent(menuForm);
      }
      if(c==selectAdd){
