@@ -23,7 +23,7 @@ import javax.microedition.midlet.MIDlet;
 public class BusMaster extends MIDlet implements CommandListener, ItemStateListener {
     private List menuForm;
     private Command selectMenu = new Command("OK", Command.OK, 1), exitMenu = new Command("Exit", Command.EXIT, 2),
-            helpMenu = new Command("Function", Command.HELP, 3), backH = new Command("Back", Command.BACK, 0);
+            helpMenu = new Command("Function", Command.HELP, 3), backHelp = new Command("Back", Command.BACK, 0);
     private Display display;
     private Image universityIcon;
 
@@ -80,7 +80,7 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
         String[] menuList=new String[]{"Bus Route","Find Way","Bus Industry","Places","Help","About"};
         menuForm=new List("MENU",Choice.IMPLICIT,menuList,listImage);
         helpForm=new Form("Function");
-        helpForm.addCommand(backH);
+        helpForm.addCommand(backHelp);
         helpForm.setCommandListener(this);
         menuForm.addCommand(helpMenu);
         menuForm.addCommand(exitMenu);
@@ -165,7 +165,7 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
           }catch (UnsupportedEncodingException ex) {ex.printStackTrace();}
 
      }
-     if(c==backH){
+     if(c==backHelp){
         display.setCurrent(menuForm);
         return;
      }
@@ -357,24 +357,24 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
      }
      if(c==selectAdd){
         byte selectIndex=(byte)formAdd.getSelectedIndex();
-        String addressTyte=null;
+        String addressFile=null;
         String[] element=null;
         switch(selectIndex){
             case 0:
-                addressTyte="UNIV.txt";
-                element=readData(addressTyte);
+                addressFile="UNIV.txt";
+                element=readData(addressFile);
                 listAdd=new List("University",Choice.IMPLICIT,element,null);
                 break;
-            case 1: addressTyte="HOSP.txt";
-                element=readData(addressTyte);
+            case 1: addressFile="HOSP.txt";
+                element=readData(addressFile);
                 listAdd=new List("Hospital",Choice.IMPLICIT,element,null);
                 break;
-            case 2: addressTyte="CINE.txt";
-                element=readData(addressTyte);
+            case 2: addressFile="CINE.txt";
+                element=readData(addressFile);
                 listAdd=new List("Cinema",Choice.IMPLICIT,element,null);
                 break;
-            case 3: addressTyte="PARK.txt";
-                element=readData(addressTyte);
+            case 3: addressFile="PARK.txt";
+                element=readData(addressFile);
                 listAdd=new List("Park",Choice.IMPLICIT,element,null);
                 break;
         }
@@ -563,28 +563,28 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
               roadTable.put(ID+"",temp);
              //catch line
              for(byte i = 0; i< temp.getNearRoad().length;i++){
-                    int temp2 = temp.getNearRoad()[i];
+                    int nearID = temp.getNearRoad()[i];
                     // A neighbour id of -1 is treated as bad data. An alert is shown and this
                     // road's remaining neighbours are skipped.
-                    if(temp2 == -1){
+                    if(nearID == -1){
                         Alert alert = new Alert("Messages","Input the data wrong" ,null, AlertType.ALARM);
                         alert.setTimeout(60000);
                         display.setCurrent(alert,searchForm);
                         return;
                     }
-                    if(testLine(temp2, line)){
-                        if(finalTest(temp2)){
-                            Road road2 = (Road)roadTable.get(temp2+"");
+                    if(testLine(nearID, line)){
+                        if(finalTest(nearID)){
+                            Road transferRoad = (Road)roadTable.get(nearID+"");
                             // Marking the transfer road visited stops the same transfer from being
                             // printed again during this pass.
-                            road2.setStatus(false);
-                            roadTable.put(temp2+"",road2);
-                            resultForm.append("*Catch "+line+" get off "+ road2.getName() +" catch "+
+                            transferRoad.setStatus(false);
+                            roadTable.put(nearID+"",transferRoad);
+                            resultForm.append("*Catch "+line+" get off "+ transferRoad.getName() +" catch "+
                                                             transferLine + " get off "+destinationRoad.getName() );
                             resultForm.append("\n");
                             return;
                         }
-                        DFS(temp2, line);
+                        DFS(nearID, line);
                         }
              }
            }
@@ -659,21 +659,21 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
      * With an odd number of lines, the last entry gets a null address. The table is rebuilt on
      * every call, so it only ever holds the category last opened.
      */
-    private String[] readData(String addressTyte){
+    private String[] readData(String addressFile){
         addressTable= new Hashtable();
         byte index=0;
-        InputStream addressStream=getClass().getResourceAsStream(addressTyte);
+        InputStream addressStream=getClass().getResourceAsStream(addressFile);
         String name,address;
-        boolean flag=true; //true until the first entry has been read
+        boolean firstEntry=true; //true until the first entry has been read
         try{
             InputStreamReader addressReader=new InputStreamReader(addressStream,"UTF-8");
             try{
                 while((name=readLine(addressReader))!=null){
                     address=readLine(addressReader);
-                    if(flag==true){
+                    if(firstEntry==true){
                         if(name.startsWith("\uFEFF")) //a byte-order mark before the first name
                             name=name.substring(1);
-                        flag=false;
+                        firstEntry=false;
                     }
                     addressTable.put(index+"",new Address(name,address));
                     index++;
