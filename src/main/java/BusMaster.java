@@ -102,7 +102,6 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
         // key, and findCommand and itemStateChanged rely on that when they look a road up by
         // index.
         String []element  = new String[roadTable.size()];
-        String lineRoad  = "";
         for(int i = 0; i < roadTable.size(); i ++){
            Road road = (Road)roadTable.get((i)+"");
            element[i] = road.getName();
@@ -110,8 +109,8 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
         choice1 = new ChoiceGroup("Street", Choice.POPUP, element, null);
         choice2 = new ChoiceGroup("Destination Street", Choice.POPUP , element, null);
         // Typing into these fields drives itemStateChanged, which moves the matching popup below.
-        text1 = new TextField("Suggest Street", "", 17, 0);
-        text2 = new TextField("Suggest Destination Street", "", 17, 0);
+        text1 = new TextField("Suggest Street", "", 17, TextField.ANY);
+        text2 = new TextField("Suggest Destination Street", "", 17, TextField.ANY);
         searchForm.append(text1);
         searchForm.append(choice1);
         searchForm.append(text2);
@@ -130,8 +129,7 @@ public class BusMaster extends MIDlet implements CommandListener, ItemStateListe
        // second splash screen.
        if (display == null) {
          display=Display.getDisplay(this);
-         SplashScreen screen;
-         screen = new SplashScreen(display,menuForm);
+         new SplashScreen(display,menuForm);
        }
     }
 
